@@ -1,0 +1,147 @@
+package com.dortalio.astro;
+
+import android.app.Activity;
+import android.os.Bundle;
+import android.view.Window;
+
+import anywheresoftware.b4a.BA;
+import anywheresoftware.b4a.BALayout;
+import anywheresoftware.b4a.objects.ActivityWrapper;
+
+import java.lang.ref.WeakReference;
+
+public class view extends Activity {
+	public static view mostCurrent;
+	static boolean afterFirstLayout;
+	static boolean isFirst = true;
+	BALayout layout;
+	public static BA processBA;
+    BA activityBA;
+    ActivityWrapper _activity;
+
+public anywheresoftware.b4a.keywords.Common __c = null;
+public anywheresoftware.b4a.objects.PanelWrapper _pnltop = null;
+public anywheresoftware.b4a.objects.LabelWrapper _lbltittle = null;
+public anywheresoftware.b4a.objects.PanelWrapper _pnlbottom = null;
+public anywheresoftware.b4a.objects.WebViewWrapper _webview1 = null;
+public anywheresoftware.b4a.objects.PanelWrapper _pnlad = null;
+public anywheresoftware.b4a.admobwrapper.AdViewWrapper _adview1 = null;
+public com.dortalio.astro.connectdb _connectdb = null;
+public com.dortalio.astro.pathoftummo _pathoftummo = null;
+public com.dortalio.astro.language _language = null;
+public com.dortalio.astro.interad _interad = null;
+
+	@Override
+	public void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		if (isFirst) {
+			processBA = new BA(this.getApplicationContext(), null, null, "com.dortalio.astro", "com.dortalio.astro.view");
+			processBA.loadHtSubs(this.getClass());
+		}
+		getWindow().requestFeature(Window.FEATURE_NO_TITLE);
+		mostCurrent = this;
+        processBA.sharedProcessBA.activityBA = null;
+		layout = new BALayout(this);
+		setContentView(layout);
+		afterFirstLayout = false;
+        BA.handler.postDelayed(new WaitForLayout(), 5);
+	}
+    public static Class<?> getObject() {
+		return view.class;
+	}
+    @Override 
+	public void onPause() {
+		super.onPause();
+        if (_activity == null)
+            return;
+		anywheresoftware.b4a.Msgbox.dismiss(true);
+        processBA.setActivityPaused(true);
+        mostCurrent = null;
+	}
+    @Override 
+	public void onResume() {
+		super.onResume();
+        mostCurrent = this;
+        if (activityBA != null)
+        	BA.handler.post(new ResumeMessage(mostCurrent));
+	}
+    private static class ResumeMessage implements Runnable {
+    	private final WeakReference<Activity> activity;
+    	public ResumeMessage(Activity activity) {
+    		this.activity = new WeakReference<Activity>(activity);
+    	}
+		public void run() {
+			if (mostCurrent == null || mostCurrent != activity.get())
+				return;
+			processBA.setActivityPaused(false);
+		    processBA.raiseEvent(mostCurrent._activity, "activity_resume", (Object[])null);
+		}
+    }
+    public static String _activity_create(boolean _firsttime) throws Exception{
+String _reading = "";
+mostCurrent._activity.LoadLayout("layout_view",mostCurrent.activityBA);
+mostCurrent._adview1.Initialize(mostCurrent.activityBA,"Ad","ca-app-pub-0000000000000000/0000000000");
+mostCurrent._pnlad.AddView((android.view.View)(mostCurrent._adview1.getObject()),(int) (0),(int) (0),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (100),mostCurrent.activityBA),mostCurrent._pnlad.getHeight());
+mostCurrent._adview1.LoadAd();
+mostCurrent._lbltittle.setText(mostCurrent._connectdb._nameofstar);
+// The reading in the language chosen on the language screen, styled by styles.css in the data folder.
+if ((mostCurrent._language._readinglanguage).equals("vietnamese")) { 
+_reading = mostCurrent._connectdb._vietnamese;
+ }else {
+_reading = mostCurrent._connectdb._english;
+ };
+mostCurrent._webview1.LoadHtml("<html><head><meta charset=\"utf-8\"><link rel=\"stylesheet\" href=\"file://"+mostCurrent._pathoftummo._pathofdata+"/styles.css\"></head><body><h1>"+mostCurrent._connectdb._nameofstar+"</h1><p>"+_reading+"</p></body></html>");
+anywheresoftware.b4a.keywords.Common.StartActivity(mostCurrent.activityBA,(Object)(mostCurrent._interad.getObject()));
+return "";
+}
+    public static String _activity_resume() throws Exception{
+mostCurrent._adview1.LoadAd();
+return "";
+}
+public static String  _globals() throws Exception{
+mostCurrent._pnltop = new anywheresoftware.b4a.objects.PanelWrapper();
+mostCurrent._lbltittle = new anywheresoftware.b4a.objects.LabelWrapper();
+mostCurrent._pnlbottom = new anywheresoftware.b4a.objects.PanelWrapper();
+mostCurrent._webview1 = new anywheresoftware.b4a.objects.WebViewWrapper();
+mostCurrent._pnlad = new anywheresoftware.b4a.objects.PanelWrapper();
+mostCurrent._adview1 = new anywheresoftware.b4a.admobwrapper.AdViewWrapper();
+return "";
+}
+public static String  _process_globals() throws Exception{
+return "";
+}
+
+private static class WaitForLayout implements Runnable {
+	public void run() {
+		if (afterFirstLayout)
+			return;
+		if (mostCurrent == null)
+			return;
+        if (mostCurrent.layout.getWidth() == 0) {
+            BA.handler.postDelayed(this, 5);
+            return;
+        }
+		mostCurrent.layout.getLayoutParams().height = mostCurrent.layout.getHeight();
+		mostCurrent.layout.getLayoutParams().width = mostCurrent.layout.getWidth();
+		afterFirstLayout = true;
+		mostCurrent.afterFirstLayout();
+	}
+}
+private void afterFirstLayout() {
+    if (this != mostCurrent)
+		return;
+    activityBA = new BA(this, layout, processBA, "com.dortalio.astro", "com.dortalio.astro.view");
+    processBA.sharedProcessBA.activityBA = new java.lang.ref.WeakReference<BA>(activityBA);
+    anywheresoftware.b4a.objects.ViewWrapper.lastId = 0;
+    _activity = new ActivityWrapper(activityBA, "activity");
+    // Process globals run once per process, whichever activity comes first.
+    main.initializeProcessGlobals();
+    processBA.raiseEvent2(null, true, "globals", false, (Object[])null);
+    processBA.raiseEvent2(null, true, "activity_create", false, isFirst);
+	isFirst = false;
+	if (this != mostCurrent)
+		return;
+    processBA.setActivityPaused(false);
+    processBA.raiseEvent(null, "activity_resume");
+}
+}

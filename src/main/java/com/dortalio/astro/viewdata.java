@@ -1,0 +1,9 @@
+package com.dortalio.astro;
+
+public class viewdata {
+public static viewdata mostCurrent;
+
+public static String  _process_globals() throws Exception{
+return "";
+}
+}
