@@ -29,7 +29,6 @@ public class BA {
 	public final Activity activity;
 	public final BALayout vg;
 	public final String packageName;
-	public final String className;
 	public final SharedProcessBA sharedProcessBA;
 	private final HashMap<String, Method> htSubs;
 	private Exception lastException;
@@ -44,7 +43,6 @@ public class BA {
 		this.activity = context instanceof Activity ? (Activity) context : null;
 		this.vg = vg;
 		this.packageName = packageName;
-		this.className = className;
 		this.sharedProcessBA = processBA == null ? new SharedProcessBA() : processBA.sharedProcessBA;
 		this.htSubs = processBA == null ? new HashMap<String, Method>() : processBA.htSubs;
 		applicationContext = context.getApplicationContext();
