@@ -31,7 +31,6 @@ public class BA {
 	public final String packageName;
 	public final SharedProcessBA sharedProcessBA;
 	private final HashMap<String, Method> htSubs;
-	private Exception lastException;
 
 	public static class SharedProcessBA {
 		public WeakReference<BA> activityBA;
@@ -94,8 +93,7 @@ public class BA {
 	}
 
 	public void setLastException(Exception e) {
-		lastException = e;
-		LogInfo(String.valueOf(lastException));
+		LogInfo(String.valueOf(e));
 	}
 
 	public static void LogInfo(String message) {

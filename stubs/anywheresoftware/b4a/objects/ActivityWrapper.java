@@ -29,7 +29,6 @@ public class ActivityWrapper extends ViewWrapper<BALayout> {
 	 * Inflates res/layout/<name>.xml into the activity, binds each view tagged with a name to the
 	 * activity's field _<name> and to the subs of its events, then runs the layout's designer script.
 	 */
-	@SuppressWarnings("unchecked")
 	public void LoadLayout(String layoutName, BA ba) throws Exception {
 		int first = getObject().getChildCount();
 		LayoutInflater.from(ba.context).inflate(ba.context.getResources().getIdentifier(layoutName, "layout", ba.packageName), getObject(), true);
