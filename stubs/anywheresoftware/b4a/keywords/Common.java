@@ -61,10 +61,6 @@ public class Common {
 			return Environment.MEDIA_MOUNTED.equals(Environment.getExternalStorageState());
 		}
 
-		public static boolean getExternalReadable() {
-			return getExternalWritable() || Environment.MEDIA_MOUNTED_READ_ONLY.equals(Environment.getExternalStorageState());
-		}
-
 		public static boolean IsDirectory(String dir, String fileName) {
 			return new java.io.File(dir, fileName).isDirectory();
 		}

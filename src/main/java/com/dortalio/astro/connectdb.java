@@ -28,6 +28,7 @@ _sqlcursor.setPosition((int) (0));
 _english = _sqlcursor.GetString("tb_english");
 _vietnamese = _sqlcursor.GetString("tb_vietnamese");
  };
+_sqlcursor.Close();
 return "";
 }
 public static String  _process_globals() throws Exception{

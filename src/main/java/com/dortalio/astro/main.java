@@ -297,6 +297,9 @@ mostCurrent._txtgmt.setColor(anywheresoftware.b4a.keywords.Common.Colors.RGB((in
 mostCurrent._iconbutton.Initialize((android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"button.png").getObject()));
 mostCurrent._iconbutton.setGravity(anywheresoftware.b4a.keywords.Common.Gravity.CENTER);
 mostCurrent._btview.setBackground(mostCurrent._iconbutton.getObject());
+if (_sqlstr.IsInitialized()) { 
+_sqlstr.Close();
+ };
 _sqlstr.Initialize(mostCurrent._pathoftummo._pathofdata,"data.db",anywheresoftware.b4a.keywords.Common.False);
 return "";
 }
@@ -495,6 +498,7 @@ _day = _sqlcursor.GetString(_i);
  }else {
 _day = "";
  };
+_sqlcursor.Close();
 return _day;
 }
 public static void initializeProcessGlobals() {

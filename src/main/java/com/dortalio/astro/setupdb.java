@@ -20,10 +20,10 @@ public static Object getObject() {
 }
 /**
  * Checks only for the tummo_astro folder, not tummo_astro/db, choosing external storage whenever
- * it is readable.
+ * it is writable, as pathoftummo does for the data path.
  */
 public static boolean _checkfolder(BA ba) throws Exception{
-if (anywheresoftware.b4a.keywords.Common.File.getExternalReadable()) { 
+if (anywheresoftware.b4a.keywords.Common.File.getExternalWritable()) { 
 return anywheresoftware.b4a.keywords.Common.File.IsDirectory(anywheresoftware.b4a.keywords.Common.File.getDirDefaultExternal(),"tummo_astro");
  }else {
 return anywheresoftware.b4a.keywords.Common.File.IsDirectory(anywheresoftware.b4a.keywords.Common.File.getDirInternalCache(),"tummo_astro");

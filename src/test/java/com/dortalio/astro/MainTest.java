@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
+import android.os.Environment;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -15,7 +16,9 @@ import java.nio.file.Files;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainTest {
@@ -31,6 +34,15 @@ public class MainTest {
 		Files.writeString(css.toPath(), "changed");
 		Screens.launchMain();
 		assertEquals("changed", Files.readString(css.toPath()));
+	}
+
+	@Test
+	public void dataMovesToTheCacheWhenExternalStorageTurnsReadOnly() throws Exception {
+		ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+		Screens.launchMain();
+		ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED_READ_ONLY);
+		Screens.launchMain();
+		assertTrue(new File(RuntimeEnvironment.getApplication().getCacheDir(), "tummo_astro/db/data.db").isFile());
 	}
 
 	@Test
