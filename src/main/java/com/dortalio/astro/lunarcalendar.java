@@ -120,23 +120,23 @@ _jd = Double.parseDouble(_datetojd(ba,_day,_month,_year));
 // Floor, not rounding: k is the mean lunation at or before jd, and the check below steps back when
 // new moon k + 1 still falls after jd.
 _k = Common.Floor((_jd-2415021.076998695)/(double)29.530588853);
-_monthnumber = Double.parseDouble(_getnewmoonday(ba,BA.NumberToString(_k+1),BA.NumberToString(_timezone)));
-if (_monthnumber>_jd) { 
-_monthnumber = Double.parseDouble(_getnewmoonday(ba,BA.NumberToString(_k),BA.NumberToString(_timezone)));
+_monthstart = Double.parseDouble(_getnewmoonday(ba,BA.NumberToString(_k+1),BA.NumberToString(_timezone)));
+if (_monthstart>_jd) { 
+_monthstart = Double.parseDouble(_getnewmoonday(ba,BA.NumberToString(_k),BA.NumberToString(_timezone)));
  };
 _m11 = Double.parseDouble(_getlunarmonth11(ba,BA.NumberToString(_year),BA.NumberToString(_timezone)));
 // The date lies before this year's month 11, so its lunar year spans last year's month 11 to this
 // one. Otherwise it spans this year's to next year's.
-if (_m11>=_monthnumber) { 
+if (_m11>=_monthstart) { 
 _b11 = _m11;
 _m11 = Double.parseDouble(_getlunarmonth11(ba,BA.NumberToString((_year-1)),BA.NumberToString(_timezone)));
  }else {
 _b11 = Double.parseDouble(_getlunarmonth11(ba,BA.NumberToString((_year+1)),BA.NumberToString(_timezone)));
 _year = _year+1;
  };
-_day = _jd-_monthnumber+1;
+_day = _jd-_monthstart+1;
 // Number of lunar months since month 11
-_monthnumber = Common.Floor((_monthnumber-_m11)/(double)29);
+_monthnumber = Common.Floor((_monthstart-_m11)/(double)29);
 _month = 11+_monthnumber;
 if (_b11-_m11>365) { 
 _leapoffset = Double.parseDouble(_getleapmonthoffset(ba,BA.NumberToString(_m11),BA.NumberToString(_timezone)));
