@@ -407,83 +407,83 @@ mostCurrent._btview.setTop((int) (mostCurrent._txtgmt.getHeight()+mostCurrent._t
 mostCurrent._btview.setHeight(anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (50)));
 return "";
 }
-public static String  _getstar(String _y,String _m) throws Exception{
-String _day = "";
-String _i = "";
-_day = "";
-_i = "";
+public static String  _getstar(String _d,String _m) throws Exception{
+String _star = "";
+String _column = "";
+_star = "";
+_column = "";
 // the month picks the column of tb_getstars, the day picks the row
 switch (BA.switchObjectToInt(_m,"1","2","3","4","5","6","7","8","9","10","11","12")) {
 case 0:
-if ((_i).equals("")) { 
+if ((_column).equals("")) { 
 _sqlcursor.setObject((android.database.Cursor)(_sqlstr.ExecQuery("SELECT tb_1 FROM tb_getstars")));
-_i = "tb_1";
+_column = "tb_1";
  };
  break;
 case 1:
-if ((_i).equals("")) { 
+if ((_column).equals("")) { 
 _sqlcursor.setObject((android.database.Cursor)(_sqlstr.ExecQuery("SELECT tb_2 FROM tb_getstars")));
-_i = "tb_2";
+_column = "tb_2";
  };
  break;
 case 2:
-if ((_i).equals("")) { 
+if ((_column).equals("")) { 
 _sqlcursor.setObject((android.database.Cursor)(_sqlstr.ExecQuery("SELECT tb_3 FROM tb_getstars")));
-_i = "tb_3";
+_column = "tb_3";
  };
  break;
 case 3:
-if ((_i).equals("")) { 
+if ((_column).equals("")) { 
 _sqlcursor.setObject((android.database.Cursor)(_sqlstr.ExecQuery("SELECT tb_4 FROM tb_getstars")));
-_i = "tb_4";
+_column = "tb_4";
  };
  break;
 case 4:
-if ((_i).equals("")) { 
+if ((_column).equals("")) { 
 _sqlcursor.setObject((android.database.Cursor)(_sqlstr.ExecQuery("SELECT tb_5 FROM tb_getstars")));
-_i = "tb_5";
+_column = "tb_5";
  };
  break;
 case 5:
-if ((_i).equals("")) { 
+if ((_column).equals("")) { 
 _sqlcursor.setObject((android.database.Cursor)(_sqlstr.ExecQuery("SELECT tb_6 FROM tb_getstars")));
-_i = "tb_6";
+_column = "tb_6";
  };
  break;
 case 6:
-if ((_i).equals("")) { 
+if ((_column).equals("")) { 
 _sqlcursor.setObject((android.database.Cursor)(_sqlstr.ExecQuery("SELECT tb_7 FROM tb_getstars")));
-_i = "tb_7";
+_column = "tb_7";
  };
  break;
 case 7:
-if ((_i).equals("")) { 
+if ((_column).equals("")) { 
 _sqlcursor.setObject((android.database.Cursor)(_sqlstr.ExecQuery("SELECT tb_8 FROM tb_getstars")));
-_i = "tb_8";
+_column = "tb_8";
  };
  break;
 case 8:
-if ((_i).equals("")) { 
+if ((_column).equals("")) { 
 _sqlcursor.setObject((android.database.Cursor)(_sqlstr.ExecQuery("SELECT tb_9 FROM tb_getstars")));
-_i = "tb_9";
+_column = "tb_9";
  };
  break;
 case 9:
-if ((_i).equals("")) { 
+if ((_column).equals("")) { 
 _sqlcursor.setObject((android.database.Cursor)(_sqlstr.ExecQuery("SELECT tb_10 FROM tb_getstars")));
-_i = "tb_10";
+_column = "tb_10";
  };
  break;
 case 10:
-if ((_i).equals("")) { 
+if ((_column).equals("")) { 
 _sqlcursor.setObject((android.database.Cursor)(_sqlstr.ExecQuery("SELECT tb_11 FROM tb_getstars")));
-_i = "tb_11";
+_column = "tb_11";
  };
  break;
 case 11:
-if ((_i).equals("")) { 
+if ((_column).equals("")) { 
 _sqlcursor.setObject((android.database.Cursor)(_sqlstr.ExecQuery("SELECT tb_12 FROM tb_getstars")));
-_i = "tb_12";
+_column = "tb_12";
  };
  break;
 }
@@ -493,13 +493,13 @@ _i = "tb_12";
 if (_sqlcursor.getRowCount()>0) { 
 // The first argument is the day of the month and picks the row, so day 1 reads row 0 and day 15
 // reads row 14.
-_sqlcursor.setPosition((int) (Double.parseDouble(_y)-1));
-_day = _sqlcursor.GetString(_i);
+_sqlcursor.setPosition((int) (Double.parseDouble(_d)-1));
+_star = _sqlcursor.GetString(_column);
  }else {
-_day = "";
+_star = "";
  };
 _sqlcursor.Close();
-return _day;
+return _star;
 }
 public static void initializeProcessGlobals() {
         // This runs at most once per process. A failure is rethrown unchecked, and the flag stays
