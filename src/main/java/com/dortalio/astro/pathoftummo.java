@@ -27,14 +27,14 @@ public static Object getObject() {
  * empty.
  */
 public static String  _initialize(BA ba) throws Exception{
-_pathofdata = _pathofdata1(ba);
+_pathofdata = _getdatapath(ba);
 return "";
 }
 /**
  * Uses the external default folder when it is writable and the internal cache otherwise, each with
  * tummo_astro/db under it.
  */
-public static String _pathofdata1(BA ba) throws Exception{
+public static String _getdatapath(BA ba) throws Exception{
 String _dbpath = "";
 _dbpath = "";
 if (anywheresoftware.b4a.keywords.Common.File.getExternalWritable()) { 
