@@ -104,12 +104,11 @@ public com.dortalio.astro.interad _interad = null;
 			android.view.MenuItem mi = menu.add(bmi.title);
 			if  (bmi.drawable != null)
 				mi.setIcon(bmi.drawable);
-             if (android.os.Build.VERSION.SDK_INT >= 11) {
+             if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.HONEYCOMB) {
 					try {
                         if (bmi.addToBar) {
-				        	// This calls setShowAsAction through reflection with 1
-				        	// (SHOW_AS_ACTION_IF_ROOM), and it runs only on API 11 and later.
-				        	android.view.MenuItem.class.getMethod("setShowAsAction", int.class).invoke(mi, 1);
+				        	// This calls setShowAsAction through reflection, and it runs only on API 11 and later.
+				        	android.view.MenuItem.class.getMethod("setShowAsAction", int.class).invoke(mi, android.view.MenuItem.SHOW_AS_ACTION_IF_ROOM);
                         }
                     } catch (Exception e) {
 						e.printStackTrace();
@@ -148,14 +147,14 @@ public com.dortalio.astro.interad _interad = null;
             onKeySubExist = processBA.subExists("activity_keypress");
         if (onKeySubExist) {
             if (keyCode == anywheresoftware.b4a.keywords.constants.KeyCodes.KEYCODE_BACK &&
-                    android.os.Build.VERSION.SDK_INT >= 18) {
+                    android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.JELLY_BEAN_MR2) {
                 HandleKeyDelayed hke = new HandleKeyDelayed();
                 hke.kc = keyCode;
                 BA.handler.post(hke);
                 return true;
             }
             else {
-                if (new HandleKeyDelayed().runDirectly((int)keyCode))
+                if (new HandleKeyDelayed().runDirectly(keyCode))
                     return true;
             }
         }
@@ -653,7 +652,7 @@ private void afterFirstLayout() {
     processBA.setActivityPaused(false);
     BA.LogInfo("** Activity (main) Resume **");
     processBA.raiseEvent(null, "activity_resume");
-    if (android.os.Build.VERSION.SDK_INT >= 11) {
+    if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.HONEYCOMB) {
 		try {
     		// The menu is rebuilt after create so that items added by activity_create appear on
     		// the action bar.
